@@ -288,7 +288,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 					// 10km->: 3.6 yuan for each km
 					price = Math.max(TaxiDB.DAY_RATE, 
 							TaxiDB.DAY_RATE + 
-								Math.min(10, Math.max(distance.distance-3,0)) * 2.4 +
+								Math.min(7, Math.max(distance.distance-3,0)) * 2.4 +
 								Math.max(distance.distance-10, 0) * 3.6 +
 								getTrafficCost(duration, trType, true)); // Add the delay cost
 				}
@@ -300,7 +300,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 					// 10km->: 4.1 yuan for each km
 					price = Math.max(TaxiDB.NIGHT_RATE, 
 							TaxiDB.NIGHT_RATE + 
-								Math.min(10, Math.max(distance.distance-3,0)) * 3.1 +
+								Math.min(7, Math.max(distance.distance-3,0)) * 3.1 +
 								Math.max(distance.distance-10, 0) * 4.1 +
 								getTrafficCost(duration, trType, false)); // Add the delay cost
 				}
