@@ -44,7 +44,7 @@ public class ShanghaiTaxiMainActivityTest {
 		return ((TextView) main.findViewById(id)).getText().toString();
 	}
 
-	/** Clicks a place button, opens the list it asks for and hands what the list returns back. */
+	/** Clicks a place button, opens the list it asks for, picks the place (none: backs out) and hands the result back. */
 	private SelectLocationActivity choose(int button, String place) {
 		main.findViewById(button).performClick();
 		Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
