@@ -12,8 +12,7 @@ public class MapController {
 		mapView.center = point;
 	}
 
-	public int setZoom(int zoomLevel) {
+	public void setZoom(int zoomLevel) {
 		mapView.zoom = Math.max(MapView.MIN_ZOOM, Math.min(MapView.MAX_ZOOM, zoomLevel));
-		return mapView.zoom;
 	}
 }
