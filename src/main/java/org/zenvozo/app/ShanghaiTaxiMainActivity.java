@@ -218,9 +218,9 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 			{
 				Log.i(LOG_TAG, "Distance(from): " + distance);
 								
-				// Get the duration and add traffic delay
-				duration = distance.duration + getTrafficDuration(duration, trType);
-				textDistance.setText(distance.distance.toString() + " km driving (" + duration.intValue() + " mins)");
+				// Keep the normal duration for the cost and show it with the traffic delay
+				duration = distance.duration;
+				textDistance.setText(distance.distance.toString() + " km driving (" + getTrafficDuration(duration, trType).intValue() + " mins)");
 			}
 			else
 			{
@@ -229,9 +229,9 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 				if (distance != null)
 				{
 					Log.i(LOG_TAG, "Distance(to): " + distance);
-					// Get the duration and add traffic delay
-					duration = distance.duration + getTrafficDuration(duration, trType);
-					textDistance.setText(distance.distance.toString() + " km driving (" + duration.intValue() + " mins)");
+					// Keep the normal duration for the cost and show it with the traffic delay
+					duration = distance.duration;
+					textDistance.setText(distance.distance.toString() + " km driving (" + getTrafficDuration(duration, trType).intValue() + " mins)");
 				}
 			}
 			

@@ -110,15 +110,17 @@ public class ShanghaiTaxiMainActivityTest {
 	}
 
 	@Test
-	public void trafficLevelChangesTheWaitingCost() {
+	public void trafficLevelChangesTheTimeAndTheWaitingCost() {
 		Spinner spinner = main.findViewById(R.id.trafficSpinner);
 		spinner.setSelection(0);
 		ShadowLooper.idleMainLooper();
+		assertEquals("18.87 km driving (18 mins)", text(R.id.textDistance));
 		assertEquals("Around 62.00 yuan", text(R.id.textCost));
 		spinner.setSelection(2);
 		ShadowLooper.idleMainLooper();
+		// 20.92 min * 1.5, and 12 + 7 km * 2.4 + 8.87 km * 3.6 + 31.38 min * 0.75 / 5 * 2.1
+		assertEquals("18.87 km driving (31 mins)", text(R.id.textDistance));
 		assertEquals("Around 71.00 yuan", text(R.id.textCost));
-		assertEquals("18.87 km driving (20 mins)", text(R.id.textDistance));
 	}
 
 	@Test
