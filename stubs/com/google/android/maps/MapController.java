@@ -13,6 +13,6 @@ public class MapController {
 	}
 
 	public void setZoom(int zoomLevel) {
-		mapView.zoom = Math.max(MapView.MIN_ZOOM, Math.min(MapView.MAX_ZOOM, zoomLevel));
+		mapView.zoom = zoomLevel;
 	}
 }

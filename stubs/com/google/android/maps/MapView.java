@@ -6,7 +6,6 @@ package com.google.android.maps;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -14,11 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MapView extends View {
-	static final int MIN_ZOOM = 1;
-	static final int MAX_ZOOM = 21;
-
 	GeoPoint center = new GeoPoint(0, 0);
-	int zoom = MIN_ZOOM;
+	int zoom = 1;
 	private boolean traffic;
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
 	private final MapController controller = new MapController(this);
