@@ -62,7 +62,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 			Button button = (Button) findViewById(R.id.buttonFrom);
 			Intent intent = new Intent(ShanghaiTaxiMainActivity.this, SelectLocationActivity.class);
 			intent.setData(Uri.parse(button.getText().toString()));
-	        startActivityForResult(intent, 1);
+	        startActivityForResult(intent, TaxiDB.SELECT_FROM_LOCATION_REQUEST_CODE);
 		}
 	};
 	
@@ -76,7 +76,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 			Button button = (Button) findViewById(R.id.buttonTo);
 			Intent intent = new Intent(ShanghaiTaxiMainActivity.this, SelectLocationActivity.class);
 			intent.setData(Uri.parse(button.getText().toString()));
-	        startActivityForResult(intent, 2);
+	        startActivityForResult(intent, TaxiDB.SELECT_TO_LOCATION_REQUEST_CODE);
 		}
 	};
 	
@@ -326,15 +326,14 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
     	// A cancelled selection leaves both buttons and the results as they were.
     	switch(resultCode) {
     	case (RESULT_OK):
-    		// Request codes 1 and 2 come from the From and To button listeners.
     		switch(requestCode) {
-    		case 1: {
+    		case TaxiDB.SELECT_FROM_LOCATION_REQUEST_CODE: {
     			Button button = (Button) findViewById(R.id.buttonFrom);
     			button.setText(data.getDataString());
     			computeAll();
     			break;
     		}
-    		case 2: {
+    		case TaxiDB.SELECT_TO_LOCATION_REQUEST_CODE: {
     			Button button = (Button) findViewById(R.id.buttonTo);
     			button.setText(data.getDataString());
     			computeAll();
@@ -349,8 +348,8 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
     { 
         // The item IDs decide the branch taken in onOptionsItemSelected, not the order the items
         // are added.
-        menu.add(0, MENU_ITEM_DESTINATION, 0, "Driver destination"); 
-        menu.add(0, MENU_ITEM_ABOUT, 0, "About"); 
+        menu.add(Menu.NONE, MENU_ITEM_DESTINATION, Menu.NONE, "Driver destination"); 
+        menu.add(Menu.NONE, MENU_ITEM_ABOUT, Menu.NONE, "About"); 
         return true; 
     } 
      
