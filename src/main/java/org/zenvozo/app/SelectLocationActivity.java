@@ -28,7 +28,7 @@ public class SelectLocationActivity extends Activity {
         setContentView(R.layout.locations);
         String current_location = getIntent().getDataString() ;
         
-        LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout); 
+        LinearLayout layout = findViewById(R.id.mainLayout); 
         
         // Map keys must equal each Location's location field, because the lookup below goes by
         // these names.

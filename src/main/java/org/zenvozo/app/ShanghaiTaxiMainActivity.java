@@ -45,10 +45,10 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 	private String selectedChineseDestination = "";
 
 	private AdapterView.OnItemSelectedListener spListener = new AdapterView.OnItemSelectedListener() {
-		public void onItemSelected(AdapterView parent, View v, int position, long id) {
+		public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 			computeAll();
 		}
-		public void onNothingSelected(AdapterView parent) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
     };
     
@@ -59,7 +59,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 	private View.OnClickListener fromLocationListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			Log.i(LOG_TAG, "fromLocationListener");
-			Button button = (Button) findViewById(R.id.buttonFrom);
+			Button button = findViewById(R.id.buttonFrom);
 			Intent intent = new Intent(ShanghaiTaxiMainActivity.this, SelectLocationActivity.class);
 			intent.setData(Uri.parse(button.getText().toString()));
 	        startActivityForResult(intent, TaxiDB.SELECT_FROM_LOCATION_REQUEST_CODE);
@@ -73,7 +73,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 	private View.OnClickListener toLocationListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			Log.i(LOG_TAG, "toLocationListener");
-			Button button = (Button) findViewById(R.id.buttonTo);
+			Button button = findViewById(R.id.buttonTo);
 			Intent intent = new Intent(ShanghaiTaxiMainActivity.this, SelectLocationActivity.class);
 			intent.setData(Uri.parse(button.getText().toString()));
 	        startActivityForResult(intent, TaxiDB.SELECT_TO_LOCATION_REQUEST_CODE);
@@ -161,13 +161,13 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
      */
     private void computeAll(){
     	/*  Get references of all interesting UI elements */
-		mapView = ( MapView ) findViewById(R.id.mapView);
-		Button buttonFrom = (Button) findViewById(R.id.buttonFrom);
-		Button buttonTo = (Button) findViewById(R.id.buttonTo);
-		Spinner spTraffic = (Spinner) findViewById(R.id.trafficSpinner);
-		TextView textDistance = (TextView) findViewById(R.id.textDistance);
-		TextView textCost = (TextView) findViewById(R.id.textCost);
-		ToggleButton rateButton = (ToggleButton) findViewById(R.id.rateToggle);
+		mapView = findViewById(R.id.mapView);
+		Button buttonFrom = findViewById(R.id.buttonFrom);
+		Button buttonTo = findViewById(R.id.buttonTo);
+		Spinner spTraffic = findViewById(R.id.trafficSpinner);
+		TextView textDistance = findViewById(R.id.textDistance);
+		TextView textCost = findViewById(R.id.textCost);
+		ToggleButton rateButton = findViewById(R.id.rateToggle);
 				
 		/* Find locations in database, relative to location names in UI buttons */
 		Location from = TaxiDB.getLocations().get(buttonFrom.getText());
@@ -328,13 +328,13 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
     	case (RESULT_OK):
     		switch(requestCode) {
     		case TaxiDB.SELECT_FROM_LOCATION_REQUEST_CODE: {
-    			Button button = (Button) findViewById(R.id.buttonFrom);
+    			Button button = findViewById(R.id.buttonFrom);
     			button.setText(data.getDataString());
     			computeAll();
     			break;
     		}
     		case TaxiDB.SELECT_TO_LOCATION_REQUEST_CODE: {
-    			Button button = (Button) findViewById(R.id.buttonTo);
+    			Button button = findViewById(R.id.buttonTo);
     			button.setText(data.getDataString());
     			computeAll();
     			break;
@@ -361,7 +361,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 	     case (MENU_ITEM_ABOUT) : { 
 			Log.i(LOG_TAG, "About dialog is launching");
 	    	LayoutInflater inflater = getLayoutInflater();
-	    	View layout = inflater.inflate(R.layout.about, (ViewGroup) findViewById(R.layout.main));
+	    	View layout = inflater.inflate(R.layout.about, findViewById(R.layout.main));
 	    	AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setView(layout);
 	        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -379,7 +379,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 	     case (MENU_ITEM_DESTINATION) : { 
 			Log.i(LOG_TAG, "Destination dialog is launching");
 	    	LayoutInflater inflater = getLayoutInflater();
-	    	View layout = inflater.inflate(R.layout.destination, (ViewGroup) findViewById(R.layout.main));
+	    	View layout = inflater.inflate(R.layout.destination, findViewById(R.layout.main));
 	    	AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setView(layout);
 	        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -392,7 +392,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 	        alert.show();
 	        // The dialog's views are only looked up after show(). The text is whatever computeAll
 	        // stored last.
-	        TextView chineseText = (TextView) alert.findViewById(R.id.chineseText);
+	        TextView chineseText = alert.findViewById(R.id.chineseText);
 	        if (chineseText != null)
 		        chineseText.setText(selectedChineseDestination);
 	        
@@ -418,7 +418,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        mapView = ( MapView ) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         
         /* Init some of the data by hand. */
         TaxiDB.initPlaces();
@@ -428,27 +428,27 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
         startGeopoint = new GeoPoint(0, 0);
 		endGeopoint  = new GeoPoint(0, 0);
         
-        Button button = (Button) findViewById(R.id.buttonFrom);
+        Button button = findViewById(R.id.buttonFrom);
         button.setOnClickListener(fromLocationListener);
         // Needs at least two locations. The defaults follow the map's iteration order, not
         // alphabetical order.
         button.setText(((Location) TaxiDB.getLocations().values().toArray()[0]).location);
         
-        button = (Button) findViewById(R.id.buttonTo);
+        button = findViewById(R.id.buttonTo);
         button.setOnClickListener(toLocationListener);
         button.setText(((Location) TaxiDB.getLocations().values().toArray()[1]).location);
 		
 
         // set up the spinner instance variable
-        Spinner spTraffic = (Spinner) findViewById(R.id.trafficSpinner);
+        Spinner spTraffic = findViewById(R.id.trafficSpinner);
         spTraffic.setOnItemSelectedListener(spListener);
         /* by default, set the traffic spinner to normal */
         spTraffic.setSelection(1);
 		
-        ToggleButton rateButton = (ToggleButton) findViewById(R.id.rateToggle);
+        ToggleButton rateButton = findViewById(R.id.rateToggle);
         rateButton.setOnCheckedChangeListener(rateListener);
 
-        ToggleButton trafficButton = (ToggleButton) findViewById(R.id.trafficToggle);
+        ToggleButton trafficButton = findViewById(R.id.trafficToggle);
         // The traffic toggle only switches the map's traffic layer; it never changes the computed
         // cost.
         trafficButton.setOnCheckedChangeListener(trafficListener);
