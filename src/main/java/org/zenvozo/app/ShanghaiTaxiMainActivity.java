@@ -310,8 +310,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 				// Math.round gives a whole number, so the output always ends in .00, as in "Around
 				// 17.00 yuan".
 				DecimalFormat df = new DecimalFormat("0.00");
-				String string = "Around " + df.format(price) + " yuan";
-				textCost.setText(string);
+				textCost.setText("Around " + df.format(price) + " yuan");
 			}
 		}
     }
