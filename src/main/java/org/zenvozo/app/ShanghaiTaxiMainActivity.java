@@ -244,7 +244,7 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 			mc.setCenter(centerMap);
 			
 			/* Set the appropriate zoom */
-			boolean changeZoom = false;
+			boolean zoomFits = false;
 			int travelLatSpan = (int) (Math.abs(from.latitude-to.latitude) * 1E6);
 			int travelLongSpan = (int) (Math.abs(from.longitude-to.longitude) * 1E6);
 			// Start at zoom 21 and step out until both travel spans fit the visible spans. The
@@ -254,13 +254,13 @@ public class ShanghaiTaxiMainActivity extends MapActivity {
 			Log.i(LOG_TAG,"travelLongSpan = " + travelLongSpan);
 
 			mc.setZoom(zoom);
-			while (!changeZoom && zoom > 0) {
+			while (!zoomFits && zoom > 0) {
 				Log.i(LOG_TAG,"getLatitudeSpan() = " + mapView.getLatitudeSpan());
 				Log.i(LOG_TAG,"getLongitudeSpan() = " + mapView.getLongitudeSpan());
 				if (travelLatSpan <= mapView.getLatitudeSpan() && 
 					travelLongSpan <= mapView.getLongitudeSpan()) {
 					Log.i(LOG_TAG,"Changing zoom to " + zoom);
-					changeZoom = true;
+					zoomFits = true;
 				}
 				else {
 					zoom--;
