@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** One test a job of shared/jobs.md, then the fare rules they rest on. */
+/** Uses each thing the main screen and its menu offer, then the fare rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ShanghaiTaxiMainActivityTest {
 	private ShanghaiTaxiMainActivity main;
